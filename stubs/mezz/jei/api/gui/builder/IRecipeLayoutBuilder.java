@@ -1,0 +1,19 @@
+// Stand-in for JEI's IRecipeLayoutBuilder: keeps the slots that a category lays for one recipe.
+package mezz.jei.api.gui.builder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mezz.jei.api.recipe.RecipeIngredientRole;
+
+public final class IRecipeLayoutBuilder {
+    private final List<IRecipeSlotBuilder> slots = new ArrayList<>();
+
+    public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
+        IRecipeSlotBuilder slot = new IRecipeSlotBuilder(role, x, y);
+        slots.add(slot);
+        return slot;
+    }
+
+    public List<IRecipeSlotBuilder> getSlots() { return slots; }
+}
