@@ -140,7 +140,10 @@ public class FidJeiPlugin implements IModPlugin {
                 Component.translatable("jei.fidjei.category.squeezingmachine"),
                 FidRecipeData.stack("flavor_immersed_daily:squeezingmachine"),
                 146, 54,
-                List.of(new FidRecipeCategory.SlotPos(6, 18)),
+                List.of(
+                        new FidRecipeCategory.SlotPos(6, 18),
+                        new FidRecipeCategory.SlotPos(30, 18)
+                ),
                 List.of(new FidRecipeCategory.SlotPos(118, 18))
         ));
 
