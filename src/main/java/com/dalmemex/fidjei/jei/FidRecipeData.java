@@ -433,8 +433,7 @@ public final class FidRecipeData {
     }
 
     // A leading '#' marks an item tag instead of a single item.
-    private static Ingredient ingredient(String itemId) {
-        String spec = itemId.trim();
+    private static Ingredient ingredient(String spec) {
         if (spec.startsWith("#")) {
             ResourceLocation id = ResourceLocation.tryParse(spec.substring(1));
             if (id == null) {
